@@ -1,9 +1,10 @@
 /*
- * Stand-in for the member server (http://member.example/), which can't be had here.
+ * Stand-in for the member server (https://member.example/), which can't be had here.
  * It answers the two actions that the card screens post, app/mc_card_set!getExplain.action
  * and app/mc_store!page.action, for the card sets in stubs/member-server.json, a file that
  * a user can edit. An unknown card set gets success false with a message. Built on
- * MockWebServer; the app reaches it through the JVM's HTTP proxy setting.
+ * MockWebServer; the app reaches it through the JVM's HTTPS proxy setting, and it answers the
+ * proxy's CONNECT and then speaks TLS with the JVM's key store (made by the build, see pom.xml).
  */
 package memberserver;
 
@@ -14,21 +15,31 @@ import com.squareup.okhttp.mockwebserver.Dispatcher;
 import com.squareup.okhttp.mockwebserver.MockResponse;
 import com.squareup.okhttp.mockwebserver.MockWebServer;
 import com.squareup.okhttp.mockwebserver.RecordedRequest;
+import com.squareup.okhttp.mockwebserver.SocketPolicy;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.GeneralSecurityException;
+
+import javax.net.ssl.SSLContext;
 
 public class MemberServerStub {
 
-    public static MockWebServer start(File dataFile) throws IOException {
+    /** The answer to a CONNECT: the tunnel is open, TLS follows. */
+    public static final MockResponse TUNNEL = new MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END);
+
+    public static MockWebServer start(File dataFile) throws IOException, GeneralSecurityException {
         final JsonObject cardSets = JsonParser.parseString(
                 new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
         MockWebServer server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                if ("CONNECT".equals(request.getMethod())) {
+                    return TUNNEL;
+                }
                 JsonObject args = JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject();
                 String cardSetId = args.get("cardSetId").getAsString();
                 JsonObject cardSet = cardSets.getAsJsonObject(cardSetId);
@@ -49,7 +60,13 @@ public class MemberServerStub {
                 }
                 return new MockResponse().setBody(answer.toString());
             }
+
+            @Override
+            public MockResponse peek() {
+                return TUNNEL;
+            }
         });
+        server.useHttps(SSLContext.getDefault().getSocketFactory(), true);
         server.start();
         return server;
     }

@@ -31,8 +31,8 @@ public class CardScreenStart {
         String screen = System.getProperty("screen", "MemberShipCartManualInfoUI");
         String value = System.getProperty("value", "1001");
         MockWebServer server = MemberServerStub.start(new File("stubs/member-server.json"));
-        System.setProperty("http.proxyHost", server.getHostName());
-        System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
+        System.setProperty("https.proxyHost", server.getHostName());
+        System.setProperty("https.proxyPort", String.valueOf(server.getPort()));
 
         Class<? extends Activity> cls = Class.forName("com.evdazo.f3.android.corea.personalcentre.mc." + screen)
                 .asSubclass(Activity.class);

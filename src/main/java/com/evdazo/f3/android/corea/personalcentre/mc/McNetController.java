@@ -20,7 +20,7 @@ public class McNetController {
     /**
      * 会员相关的服务器
      */
-    private static final String HOST_ADDRESS = "http://member.example/";
+    private static final String HOST_ADDRESS = "https://member.example/";
     private static final String PAGE_SIZE = "10";
     private static final String PUBLIC_KEY = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDsiBdCx1KOXsYyVCnukPWb15QeqpmtMrF6POd8hd0NGS3igUjPzOlhpJMn+pwoL/pzx55//SYrqM229g2hwQUHCjsefG3toeCuNJCiIbMAxKDe31W+3nKvVBq0tEwIQd8TWw4bgN/avpVaZKY3afFR9OegtRfcVjiX3AnRsaw8cQIDAQAB";
 

@@ -2,6 +2,7 @@ package com.evdazo.f3.android.corea.personalcentre.mc;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,8 +66,10 @@ public class McNetControllerTest extends MemberServerTestBase {
         assertTrue(answer.success());
         assertEquals("领卡成功", answer.getMessage());
         assertEquals("M1", answer.getData());
-        RecordedRequest request = server.takeRequest();
-        assertEquals("http://member.example/app/mc_member!getCard.action", request.getPath());
+        RecordedRequest request = takeRequest();
+        // sent over TLS to member.example
+        assertNotNull(request.getTlsVersion());
+        assertEquals("/app/mc_member!getCard.action", request.getPath());
         JsonObject args = body(request);
         assertEquals("1001", args.get("cardSetId").getAsString());
         assertEquals("m1", args.get("memberId").getAsString());
@@ -79,7 +82,7 @@ public class McNetControllerTest extends MemberServerTestBase {
         server.enqueue(new MockResponse().setBody("{\"success\":true}"));
         McNetController.getPurchaseBalanceInfoNew("u1", "12.50", 1, new Recorder(), this);
 
-        JsonObject args = body(server.takeRequest());
+        JsonObject args = body(takeRequest());
         // md5 of "client=android&ecid=690558&shouldPayMoney=12.50&userId=u1"
         assertEquals("a417798c1f36971d362735b2fcac11fc", args.get("signature").getAsString());
     }
@@ -111,8 +114,8 @@ public class McNetControllerTest extends MemberServerTestBase {
         server.enqueue(new MockResponse().setBody("{\"success\":true}"));
         McNetController.savePayPwd("u1", "123456", "123456", "8888", new Recorder(), this);
 
-        RecordedRequest request = server.takeRequest();
-        assertEquals("http://member.example/app/mc_member!savePayPassword", request.getPath());
+        RecordedRequest request = takeRequest();
+        assertEquals("/app/mc_member!savePayPassword", request.getPath());
         // the JSON is longer than one 117-byte block: two 128-byte blocks of cipher text
         assertEquals(256, request.getBodySize());
         assertEquals(128, Base64.decode(McNetController.rsaEncodeByPubKeyBase64("abc"), Base64.DEFAULT).length);
