@@ -48,8 +48,8 @@ public class CardScreensTest extends MemberServerTestBase {
         Activity activity = open(MemberShipCartManualInfoUI.class, "card_set_id", "1001").get();
         awaitToast();
 
-        RecordedRequest request = server.takeRequest();
-        assertEquals("http://member.example/app/mc_card_set!getExplain.action", request.getPath());
+        RecordedRequest request = takeRequest();
+        assertEquals("/app/mc_card_set!getExplain.action", request.getPath());
         JsonObject args = body(request);
         assertEquals("android", args.get("client").getAsString());
         assertEquals("690558", args.get("ecid").getAsString());
@@ -64,8 +64,8 @@ public class CardScreensTest extends MemberServerTestBase {
         Activity activity = open(MemberShipCartShopsUI.class, "member_id", "1002").get();
         awaitToast();
 
-        RecordedRequest request = server.takeRequest();
-        assertEquals("http://member.example/app/mc_store!page.action", request.getPath());
+        RecordedRequest request = takeRequest();
+        assertEquals("/app/mc_store!page.action", request.getPath());
         JsonObject args = body(request);
         assertEquals("1", args.get("curPage").getAsString());
         assertEquals("10", args.get("pageSize").getAsString());
@@ -84,12 +84,14 @@ public class CardScreensTest extends MemberServerTestBase {
     }
 
     @Test
-    public void failureToastsFailedNetworkOnlyWithoutNetwork() throws Exception {
+    public void failureToastsFailedRequestOrFailedNetwork() throws Exception {
         server.enqueue(new MockResponse().setResponseCode(500));
         open(MemberShipCartManualInfoUI.class, "card_set_id", "1001");
-        server.takeRequest();
+        takeRequest();
         awaitToast();
-        assertNull(ShadowToast.getLatestToast());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.global_failed_request),
+                ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
 
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -106,7 +108,7 @@ public class CardScreensTest extends MemberServerTestBase {
         server.enqueue(new MockResponse().setBody("{\"success\":true,\"message\":\"ok\",\"data\":\"x\"}")
                 .setBodyDelay(500, TimeUnit.MILLISECONDS));
         ActivityController<MemberShipCartManualInfoUI> controller = open(MemberShipCartManualInfoUI.class, "card_set_id", "1001");
-        server.takeRequest();
+        takeRequest();
         controller.pause().stop().destroy();
         awaitToast();
 
