@@ -208,9 +208,7 @@ public class Constants {
         String urlTemplate = "%s?ModuleType=%s";
         String formatUrl = String.format(urlTemplate, methodName, objects[0]);
 
-        String CSA_INTERFACE = Constants.domainUrl + CSA_INTERFACE_FOLDER + formatUrl;
-
-        return CSA_INTERFACE;
+        return domainUrl + CSA_INTERFACE_FOLDER + formatUrl;
     }
 
     public static final String CSA_PUSH_MESSAGE = "pushmessage";
