@@ -120,7 +120,7 @@ public class McNetController {
         mapParams.put("client", "android");
         mapParams.put("ecid", "690558");
         mapParams.put("curPage", "1");
-        mapParams.put("pageSize", McNetController.PAGE_SIZE);
+        mapParams.put("pageSize", PAGE_SIZE);
         mapParams.put("cardSetId", memberId);
 
         Gson gson = new Gson();
@@ -206,7 +206,7 @@ public class McNetController {
         mapParams.put("memberId", memberId);
         mapParams.put("type", type);
         mapParams.put("curPage", "" + curPage);
-        mapParams.put("pageSize", McNetController.PAGE_SIZE);
+        mapParams.put("pageSize", PAGE_SIZE);
 
         Gson gson = new Gson();
         String args = gson.toJson(mapParams);
@@ -224,7 +224,7 @@ public class McNetController {
         mapParams.put("ecid", "690558");
         mapParams.put("memberId", memberId);
         mapParams.put("curPage", "" + curPage);
-        mapParams.put("pageSize", McNetController.PAGE_SIZE);
+        mapParams.put("pageSize", PAGE_SIZE);
 
         Gson gson = new Gson();
         String args = gson.toJson(mapParams);
@@ -241,7 +241,7 @@ public class McNetController {
         mapParams.put("ecid", "690558");
         mapParams.put("memberId", memberId);
         mapParams.put("curPage", "" + curPage);
-        mapParams.put("pageSize", McNetController.PAGE_SIZE);
+        mapParams.put("pageSize", PAGE_SIZE);
 
         Gson gson = new Gson();
         String args = gson.toJson(mapParams);
