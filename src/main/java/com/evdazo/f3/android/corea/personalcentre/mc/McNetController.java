@@ -115,13 +115,13 @@ public class McNetController {
     /**
      * 获取商家信息
      */
-    public static void getShops(String memberId, HttpManager.ResultCallback callback, Object tag) {
+    public static void getShops(String cardSetId, HttpManager.ResultCallback callback, Object tag) {
         HashMap<String, String> mapParams = new HashMap<>();
         mapParams.put("client", "android");
         mapParams.put("ecid", "690558");
         mapParams.put("curPage", "1");
         mapParams.put("pageSize", PAGE_SIZE);
-        mapParams.put("cardSetId", memberId);
+        mapParams.put("cardSetId", cardSetId);
 
         Gson gson = new Gson();
         String args = gson.toJson(mapParams);
